@@ -1,7 +1,6 @@
 package com.bratafen.plugins.gradle.it
 
 import org.gradle.api.Project
-import org.gradle.api.plugins.ExtensionAware
 import org.gradle.api.tasks.SourceSet
 import org.gradle.api.tasks.SourceSetContainer
 
@@ -9,12 +8,11 @@ import org.gradle.api.tasks.SourceSetContainer
  * Fails unless a plugin such as java has registered the sourceSets extension.
  */
 internal val Project.sourceSets: SourceSetContainer
-    get() = (this as ExtensionAware).extensions.getByName("sourceSets") as SourceSetContainer
+    get() = extensions.getByName("sourceSets") as SourceSetContainer
 
 /**
  * Throws when no source set has this name.
  */
 fun Project.sourceSet(name: String): SourceSet {
-    val project = this.project
-    return project.sourceSets.getByName(name)
+    return sourceSets.getByName(name)
 }

@@ -1,7 +1,6 @@
 package com.bratafen.plugins.gradle.sourcegen
 
 import org.gradle.api.Project
-import org.gradle.api.plugins.ExtensionAware
 import org.gradle.api.tasks.SourceSet
 import org.gradle.api.tasks.SourceSetContainer
 
@@ -9,9 +8,9 @@ import org.gradle.api.tasks.SourceSetContainer
  * Throws if no "sourceSets" extension exists, e.g. before a Java plugin applies.
  */
 val Project.sourceSets: SourceSetContainer
-    get() = (this as ExtensionAware).extensions.getByName("sourceSets") as SourceSetContainer
+    get() = extensions.getByName("sourceSets") as SourceSetContainer
 
 /**
  * Throws when no source set has this name.
  */
-fun Project.sourceSet(name: String): SourceSet = project.sourceSets.getByName(name) as SourceSet
+fun Project.sourceSet(name: String): SourceSet = sourceSets.getByName(name)
